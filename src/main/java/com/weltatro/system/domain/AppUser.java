@@ -1,0 +1,14 @@
+package com.weltatro.system.domain;
+
+import lombok.Data;
+
+/**
+ * 用户对象 app_user
+ */
+@Data
+public class AppUser
+{
+    private Long id;
+    private String uid;
+    private Integer grade;
+}
