@@ -38,10 +38,10 @@ class NewExperimentalClassTopicServiceTest
         jdbcTemplate.update("insert into app_block_topic_template (id, name) values (?, ?)", 1L, "template");
         jdbcTemplate.update("insert into new_experimental_class_topic (id, title, sort, block_topic_template_id) values (?, ?, ?, ?), (?, ?, ?, ?), (?, ?, ?, ?)",
                 1L, "t1", 1, 1L, 2L, "t2", 2, null, 3L, "t3", 3, null);
-        jdbcTemplate.update("insert into new_experimental_class_group (id, status, level_grade_str) values (?, ?, ?), (?, ?, ?), (?, ?, ?), (?, ?, ?)",
-                1L, 0, "1,2", 2L, 1, "1,2", 3L, 0, "2,3", 4L, 0, "0");
-        jdbcTemplate.update("insert into new_experimental_class_group_topic (experimental_class_group_id, experimental_class_topic_id) values (?, ?), (?, ?), (?, ?), (?, ?), (?, ?), (?, ?)",
-                1L, 2L, 1L, 9L, 1L, 1L, 2L, 3L, 3L, 3L, 4L, 3L);
+        jdbcTemplate.update("insert into new_experimental_class_group (id, status, level_grade_str) values (?, ?, ?), (?, ?, ?), (?, ?, ?), (?, ?, ?), (?, ?, ?)",
+                1L, 0, "1,2", 2L, 1, "1,2", 3L, 0, "2,3", 4L, 0, "0", 5L, 0, "10,11");
+        jdbcTemplate.update("insert into new_experimental_class_group_topic (experimental_class_group_id, experimental_class_topic_id) values (?, ?), (?, ?), (?, ?), (?, ?), (?, ?), (?, ?), (?, ?)",
+                1L, 2L, 1L, 9L, 1L, 1L, 2L, 3L, 3L, 3L, 4L, 3L, 5L, 3L);
         jdbcTemplate.update("insert into new_experimental_class_topic_content (ecperimental_class_topic_id, content, status, del) values (?, ?, ?, ?), (?, ?, ?, ?), (?, ?, ?, ?)",
                 1L, "live", 0, 0, 1L, "off", 1, 0, 1L, "deleted", 0, 1);
         jdbcTemplate.update("insert into app_user (uid, grade) values (?, ?)", "u1001", 1);

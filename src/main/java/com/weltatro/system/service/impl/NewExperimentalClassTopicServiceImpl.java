@@ -136,7 +136,7 @@ public class NewExperimentalClassTopicServiceImpl implements INewExperimentalCla
     @Override
     public AjaxResult info1(String uid) {
         AppUser appUser = appUserMapper.selectAppUserByUid(uid);
-        // An unknown uid leaves grade at 0, so only groups whose levelGradeStr contains "0" are
+        // An unknown uid leaves grade at 0, so only groups whose levelGradeStr holds grade 0 are
         // returned for that user.
         Integer grade = 0;
         if(appUser!=null)
@@ -152,10 +152,9 @@ public class NewExperimentalClassTopicServiceImpl implements INewExperimentalCla
             for(NewExperimentalClassGroup newExperimentalClassGroup1 : newExperimentalClassGroups){
                 String levelGradeStr = newExperimentalClassGroup1.getLevelGradeStr();
                 if(StringUtils.isNotEmpty(levelGradeStr)){
-                    // This is a substring match, not a list lookup. With grade 1, a levelGradeStr
-                    // of "10,11" also matches because it contains "1", and a null grade throws
-                    // NullPointerException on toString.
-                    if(levelGradeStr.contains(grade.toString())) {
+                    // One of the comma-separated grades must equal the user's grade. A null grade
+                    // throws NullPointerException on toString.
+                    if(List.of(levelGradeStr.split(",")).contains(grade.toString())) {
                         ids.add(newExperimentalClassGroup1.getId());
                     }
                 }
