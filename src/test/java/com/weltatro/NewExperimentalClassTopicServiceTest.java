@@ -44,7 +44,7 @@ class NewExperimentalClassTopicServiceTest
                 1L, 2L, 1L, 9L, 1L, 1L, 2L, 3L, 3L, 3L, 4L, 3L, 5L, 3L);
         jdbcTemplate.update("insert into new_experimental_class_topic_content (ecperimental_class_topic_id, content, status, del) values (?, ?, ?, ?), (?, ?, ?, ?), (?, ?, ?, ?)",
                 1L, "live", 0, 0, 1L, "off", 1, 0, 1L, "deleted", 0, 1);
-        jdbcTemplate.update("insert into app_user (uid, grade) values (?, ?)", "u1001", 1);
+        jdbcTemplate.update("insert into app_user (uid, grade) values (?, ?), (?, ?)", "u1001", 1, "u1002", null);
     }
 
     private List<Long> listIds(NewExperimentalClassTopic filter)
@@ -121,5 +121,6 @@ class NewExperimentalClassTopicServiceTest
     {
         assertEquals(List.of(2L, 1L), topicIds(newExperimentalClassTopicService.info1("u1001").getData()));
         assertEquals(List.of(3L), topicIds(newExperimentalClassTopicService.info1("unknown").getData()));
+        assertEquals(List.of(3L), topicIds(newExperimentalClassTopicService.info1("u1002").getData()));
     }
 }

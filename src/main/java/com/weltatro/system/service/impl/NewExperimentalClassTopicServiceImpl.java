@@ -124,9 +124,9 @@ public class NewExperimentalClassTopicServiceImpl implements INewExperimentalCla
 
     @Override
     public AjaxResult info(Long experimentalClassGroupId) {
-        // A missing group makes the getId call below throw NullPointerException rather than return
-        // an error result.
         NewExperimentalClassGroup newExperimentalClassGroup = newExperimentalClassGroupMapper.selectNewExperimentalClassGroupById(experimentalClassGroupId);
+        if(newExperimentalClassGroup==null)
+            return new AjaxResult(500, "分组不存在", null);
         List<NewExperimentalClassTopicVo> newExperimentalClassTopicVos = new ArrayList<>();
         getNewExperimentalClassTopicList(newExperimentalClassTopicVos,newExperimentalClassGroup.getId());
         newExperimentalClassGroup.setNewExperimentalClassTopicList(newExperimentalClassTopicVos);
@@ -136,10 +136,10 @@ public class NewExperimentalClassTopicServiceImpl implements INewExperimentalCla
     @Override
     public AjaxResult info1(String uid) {
         AppUser appUser = appUserMapper.selectAppUserByUid(uid);
-        // An unknown uid leaves grade at 0, so only groups whose levelGradeStr holds grade 0 are
-        // returned for that user.
+        // An unknown uid or a null grade leaves grade at 0, so only groups whose levelGradeStr
+        // holds grade 0 are returned for that user.
         Integer grade = 0;
-        if(appUser!=null)
+        if(appUser!=null && appUser.getGrade()!=null)
             grade = appUser.getGrade();
         NewExperimentalClassGroup newExperimentalClassGroup = new NewExperimentalClassGroup();
         // Only groups with status 0 are considered for the user view.
@@ -152,8 +152,7 @@ public class NewExperimentalClassTopicServiceImpl implements INewExperimentalCla
             for(NewExperimentalClassGroup newExperimentalClassGroup1 : newExperimentalClassGroups){
                 String levelGradeStr = newExperimentalClassGroup1.getLevelGradeStr();
                 if(StringUtils.isNotEmpty(levelGradeStr)){
-                    // One of the comma-separated grades must equal the user's grade. A null grade
-                    // throws NullPointerException on toString.
+                    // One of the comma-separated grades must equal the user's grade.
                     if(List.of(levelGradeStr.split(",")).contains(grade.toString())) {
                         ids.add(newExperimentalClassGroup1.getId());
                     }
